@@ -1,0 +1,17 @@
+package belvevo;
+
+import com.xj.anylogic.animation.ShapeTextInput;
+
+class ContactRateExposedInput extends ShapeTextInput{
+  private final Main._Group group;
+
+  ContactRateExposedInput( Main._Group group ){
+    this.group = group;
+  }
+
+  @Override
+  public void action(){
+    // The typed value goes straight to the setter, with no clamping here.
+    group.main.set_RelativeContactRateExposed( group.editBox1.getDoubleValue() );
+  }
+}

@@ -1,0 +1,17 @@
+package belvevo;
+
+import com.xj.anylogic.animation.ShapeTextInput;
+
+class ContactRateInfectiousInput extends ShapeTextInput{
+  private final Main._Group group;
+
+  ContactRateInfectiousInput( Main._Group group ){
+    this.group = group;
+  }
+
+  @Override
+  public void action(){
+    // The typed value goes straight to the setter, with no clamping here.
+    group.main.set_RelativeContactRateInfectious( group.editBox2.getDoubleValue() );
+  }
+}

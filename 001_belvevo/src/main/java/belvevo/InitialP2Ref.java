@@ -1,0 +1,20 @@
+package belvevo;
+
+import com.xj.anylogic.VariableRefDouble;
+
+class InitialP2Ref extends VariableRefDouble {
+  private final Main outer;
+
+  InitialP2Ref(Main main ) {
+    outer = main;
+  }
+
+  public void setDoubleValue(double newInitialP2) {
+    // Truncates toward zero, so 2.7 becomes 2 and NaN becomes 0.
+    outer.InitialP2 = (int)newInitialP2;
+  }
+
+  public double getDoubleValue() {
+    return outer.InitialP2;
+  }
+}

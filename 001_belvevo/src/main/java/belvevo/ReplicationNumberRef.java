@@ -1,0 +1,20 @@
+package belvevo;
+
+import com.xj.anylogic.VariableRefDouble;
+
+class ReplicationNumberRef extends VariableRefDouble {
+  private final Main outer;
+
+  ReplicationNumberRef(Main main ) {
+    outer = main;
+  }
+
+  public void setDoubleValue(double newReplicationNumber) {
+    // Fraction is dropped toward zero: 3.99 stores 3, and -1.5 stores -1.
+    outer.ReplicationNumber = (int)newReplicationNumber;
+  }
+
+  public double getDoubleValue() {
+    return outer.ReplicationNumber;
+  }
+}
