@@ -399,7 +399,7 @@ public class Func {
         return HyperArray.div(a,b);
     }
     public static Matrix div(Matrix a, Matrix b) { //the right inverse, a * inv(b)
-        return b.solveTranspose(a);
+        return b.solveTranspose(a).transpose(); // solveTranspose returns the transpose
     }
     public static Matrix divRight(Matrix a, Matrix b) { //the left inverse, inv(b) * a
         return b.solve(a);

@@ -1,0 +1,55 @@
+/*
+ * Stand-in for the simulation engine (host program) that this project's code is written against.
+ * It is not part of the project: written from the project's calls only, it does what those calls
+ * rely on and nothing more.
+ */
+package com.xj.anylogic.animation;
+
+import com.xj.anylogic.ActiveObject;
+import com.xj.anylogic.VariableRef;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.geom.Ellipse2D;
+
+/**
+ * A variable of the active object: a dot in the fill colour and the name with the current value,
+ * read through the VariableRef that the object registered under that name.
+ */
+public class ShapeVar extends ShapeStructure {
+    private static final int MAX_VALUE_LENGTH = 60;
+    private boolean stateVariable;
+
+    public ShapeVar() {
+        lineColor = Color.darkGray;
+    }
+
+    public void setStateVariable(boolean stateVariable) {
+        this.stateVariable = stateVariable;
+    }
+
+    public boolean isStateVariable() {
+        return stateVariable;
+    }
+
+    /** The name, then " = " and the current value when the object has the variable. */
+    public String getLabel() {
+        ActiveObject o = activeObject();
+        VariableRef ref = o == null ? null : o.getVariable(name);
+        if (ref == null) {
+            return name;
+        }
+        String value = String.valueOf(ref);
+        if (value.length() > MAX_VALUE_LENGTH) {
+            value = value.substring(0, MAX_VALUE_LENGTH) + "...";
+        }
+        return name + " = " + value;
+    }
+
+    void draw(Graphics2D g) {
+        Ellipse2D dot = new Ellipse2D.Double(x - 5, y - 5, 10, 10);
+        fill(g, dot);
+        stroke(g, dot);
+        drawLabel(g, getLabel());
+    }
+}
