@@ -31,7 +31,7 @@ public class Engine {
     static final double STEP = 1.0 / 64;
 
     private static boolean realTimeMode = true;
-    private static double realTimeScale = 10;
+    private static double realTimeScale = 50;
     private static String numericalMethod = "ODE.Euler";
 
     public final TimeManager timeManager = new TimeManager();
@@ -114,7 +114,6 @@ public class Engine {
                 e.root.destroy();
                 closed.countDown();
             });
-            e.window.refresh();
             e.wallAnchor = System.nanoTime();
             e.timeAnchor = e.timeManager.time;
             slices.start();

@@ -251,7 +251,7 @@ public class ModelWindow {
         }
     }
 
-    /** Draws a top group: its visible area (origin and size) at its scale, on its fill colour. */
+    /** Draws a top group from its origin at its scale, on its fill colour; its size gives the panel's. */
     private static class View extends JPanel {
         private final Group group;
 
@@ -259,8 +259,9 @@ public class ModelWindow {
             super(null);
             this.group = group;
             setBackground(group.fillColor != null ? group.fillColor : Color.white);
-            setPreferredSize(new Dimension((int) Math.ceil(group.width * group.scale),
-                    (int) Math.ceil(group.height * group.scale)));
+            // At least 640 x 480, so that the names beyond a small group's area are seen.
+            setPreferredSize(new Dimension(Math.max(640, (int) Math.ceil(group.width * group.scale)),
+                    Math.max(480, (int) Math.ceil(group.height * group.scale))));
         }
 
         /** Maps the coordinates of the group holding the top group (drawing at 0, 0) to the panel. */

@@ -11,6 +11,8 @@ import com.xj.anylogic.VariableRef;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.geom.Ellipse2D;
+import java.math.BigDecimal;
+import java.math.MathContext;
 
 /**
  * A variable of the active object: a dot in the fill colour and the name with the current value,
@@ -32,18 +34,30 @@ public class ShapeVar extends ShapeStructure {
         return stateVariable;
     }
 
-    /** The name, then " = " and the current value when the object has the variable. */
+    /**
+     * The name, then " = " and the current value when the object has the variable (a number to
+     * five significant digits).
+     */
     public String getLabel() {
         ActiveObject o = activeObject();
         VariableRef ref = o == null ? null : o.getVariable(name);
         if (ref == null) {
             return name;
         }
-        String value = String.valueOf(ref);
-        if (value.length() > MAX_VALUE_LENGTH) {
-            value = value.substring(0, MAX_VALUE_LENGTH) + "...";
+        return name + " = " + shorten(String.valueOf(ref));
+    }
+
+    /** A number to five significant digits, a long text cut. */
+    private static String shorten(String value) {
+        try {
+            double d = Double.parseDouble(value);
+            if (Double.isFinite(d)) {
+                return new BigDecimal(d).round(new MathContext(5)).stripTrailingZeros().toPlainString();
+            }
+        } catch (NumberFormatException e) {
+            // not a number: shown as text
         }
-        return name + " = " + value;
+        return value.length() > MAX_VALUE_LENGTH ? value.substring(0, MAX_VALUE_LENGTH) + "..." : value;
     }
 
     void draw(Graphics2D g) {
