@@ -45,6 +45,8 @@ public class Engine {
     private ModelWindow window;
     private long wallAnchor;
     private double timeAnchor;
+    /** The last failure of the window's refresh, reported once while it repeats. */
+    private String refreshError;
 
     /** The model clock. */
     public static class TimeManager {
@@ -206,8 +208,12 @@ public class Engine {
         }
         try {
             window.refresh();
+            refreshError = null;
         } catch (Throwable t) {
-            report(t);
+            if (!t.toString().equals(refreshError)) {
+                refreshError = t.toString();
+                report(t);
+            }
         }
     }
 
