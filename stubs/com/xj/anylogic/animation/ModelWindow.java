@@ -6,6 +6,8 @@
 package com.xj.anylogic.animation;
 
 import com.xj.anylogic.ActiveObject;
+import com.xj.anylogic.VariableRef;
+import com.xj.anylogic.VariableRefDouble;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -33,6 +35,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
@@ -67,14 +70,20 @@ public class ModelWindow {
             presentationView = new View(presentation);
             presentationView.addMouseListener(new MouseAdapter() {
                 public void mousePressed(MouseEvent e) {
-                    Point2D p = presentationView.toGroup(e.getPoint());
+                    Point2D p = presentationView.toInner(presentation.transform(), e.getPoint());
                     presentation.onMousePressed(new Point((int) Math.floor(p.getX()), (int) Math.floor(p.getY())));
                 }
             });
             tabs.addTab("Presentation", new JScrollPane(presentationView));
         }
         if (structure != null) {
-            tabs.addTab("Structure", new JScrollPane(new View(structure)));
+            View structureView = new View(structure);
+            structureView.addMouseListener(new MouseAdapter() {
+                public void mousePressed(MouseEvent e) {
+                    editVariable(structureView, e.getPoint());
+                }
+            });
+            tabs.addTab("Structure", new JScrollPane(structureView));
         }
         frame.add(tabs);
         frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
@@ -111,16 +120,45 @@ public class ModelWindow {
         }
     }
 
-    /** The controls and placeholders in the group and the groups inside it. */
+    /** The shapes other than groups in the group and the groups inside it. */
     private static List<Shape> collect(Group group, List<Shape> out) {
         for (Shape s : group.children) {
             if (s instanceof Group) {
                 collect((Group) s, out);
-            } else if (s instanceof ShapeControl || s instanceof ShapeGroupPlaceholder) {
+            } else {
                 out.add(s);
             }
         }
         return out;
+    }
+
+    /**
+     * A press on the dot or the label of a number variable in the structure view asks for its new
+     * value and hands it to the variable's ref; a text that is not a number is refused.
+     */
+    private void editVariable(View view, Point point) {
+        for (Shape s : collect(structure, new ArrayList<>())) {
+            if (!(s instanceof ShapeVar) || !s.shown()) {
+                continue;
+            }
+            ShapeVar v = (ShapeVar) s;
+            ActiveObject o = v.activeObject();
+            VariableRef ref = o == null ? null : o.getVariable(v.getName());
+            if (!(ref instanceof VariableRefDouble)
+                    || !v.covers(view.toInner(v.parentTransform(), point), view.getFontMetrics(ShapeStructure.LABEL_FONT))) {
+                continue;
+            }
+            String text = JOptionPane.showInputDialog(frame, v.getName(), ref.toString());
+            if (text != null) {
+                try {
+                    ((VariableRefDouble) ref).setDoubleValue(Double.parseDouble(text));
+                } catch (NumberFormatException e) {
+                    JOptionPane.showMessageDialog(frame, "Not a number: " + text, v.getName(), JOptionPane.ERROR_MESSAGE);
+                }
+                refresh();
+            }
+            return;
+        }
     }
 
     private void syncControls() {
@@ -269,10 +307,13 @@ public class ModelWindow {
             return AffineTransform.getTranslateInstance(-group.originX * group.scale, -group.originY * group.scale);
         }
 
-        /** The panel point in the top group's coordinates. */
-        Point2D toGroup(Point p) {
+        /**
+         * The panel point in the coordinates that the given transform maps to those of the group
+         * holding the top group: the top group's own (its transform), or those of a shape's group.
+         */
+        Point2D toInner(AffineTransform inner, Point p) {
             AffineTransform t = transform();
-            t.concatenate(group.transform());
+            t.concatenate(inner);
             try {
                 return t.inverseTransform(p, null);
             } catch (NoninvertibleTransformException e) {

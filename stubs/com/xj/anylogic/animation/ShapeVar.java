@@ -9,8 +9,11 @@ import com.xj.anylogic.ActiveObject;
 import com.xj.anylogic.VariableRef;
 
 import java.awt.Color;
+import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.awt.geom.Ellipse2D;
+import java.awt.geom.Point2D;
+import java.awt.geom.Rectangle2D;
 import java.math.BigDecimal;
 import java.math.MathContext;
 
@@ -58,6 +61,12 @@ public class ShapeVar extends ShapeStructure {
             // not a number: shown as text
         }
         return value.length() > MAX_VALUE_LENGTH ? value.substring(0, MAX_VALUE_LENGTH) + "..." : value;
+    }
+
+    /** The dot or the label covers the point, given in the coordinates of the group holding it. */
+    boolean covers(Point2D p, FontMetrics m) {
+        return p.distance(x, y) <= 5
+                || new Rectangle2D.Double(x + nameDx, y + nameDy, m.stringWidth(getLabel()), m.getHeight()).contains(p);
     }
 
     void draw(Graphics2D g) {
