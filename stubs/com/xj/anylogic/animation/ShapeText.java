@@ -9,6 +9,8 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics2D;
+import java.math.BigDecimal;
+import java.math.MathContext;
 
 /** A text, one or more lines (split at '\n'), its top-left corner at the position. */
 public class ShapeText extends Shape {
@@ -16,9 +18,26 @@ public class ShapeText extends Shape {
     private Font font = new Font("Dialog", Font.PLAIN, 11);
     private Color fontColor = Color.black;
 
-    /** Shows the value as String.valueOf gives it. */
+    /**
+     * Shows a number with at most five significant digits, as a variable of the structure view
+     * shows it, and other values as String.valueOf gives them.
+     */
     public void setText(Object value) {
-        text = String.valueOf(value);
+        String number = value instanceof Number ? fiveDigits(String.valueOf(value)) : null;
+        text = number != null ? number : String.valueOf(value);
+    }
+
+    /** The text rounded to five significant digits if it is a finite number, else null. */
+    static String fiveDigits(String value) {
+        try {
+            double d = Double.parseDouble(value);
+            if (Double.isFinite(d)) {
+                return new BigDecimal(d).round(new MathContext(5)).stripTrailingZeros().toPlainString();
+            }
+        } catch (NumberFormatException e) {
+            // not a number
+        }
+        return null;
     }
 
     public String getText() {

@@ -14,8 +14,6 @@ import java.awt.Graphics2D;
 import java.awt.geom.Ellipse2D;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
-import java.math.BigDecimal;
-import java.math.MathContext;
 
 /**
  * A variable of the active object: a dot in the fill colour and the name with the current value,
@@ -52,13 +50,9 @@ public class ShapeVar extends ShapeStructure {
 
     /** A number to five significant digits, a long text cut. */
     private static String shorten(String value) {
-        try {
-            double d = Double.parseDouble(value);
-            if (Double.isFinite(d)) {
-                return new BigDecimal(d).round(new MathContext(5)).stripTrailingZeros().toPlainString();
-            }
-        } catch (NumberFormatException e) {
-            // not a number: shown as text
+        String number = ShapeText.fiveDigits(value);
+        if (number != null) {
+            return number;
         }
         return value.length() > MAX_VALUE_LENGTH ? value.substring(0, MAX_VALUE_LENGTH) + "..." : value;
     }
