@@ -31,6 +31,8 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -487,9 +489,11 @@ public class Main extends ActiveObject {
 	
 	
 		if(Heterogeneous == true){
-			// This overwrites the parameter, so pow(degree, 0) = 1 and weights ignore degree; it
-			// stays 0 for every later replication.
+			// This overwrites the parameter, so pow(degree, 0) = 1 and weights ignore degree; a
+			// homogeneous replication gets back the value that was set.
 			ContactTimeConstraint = 0.0;
+		} else {
+			ContactTimeConstraint = homogeneousContactTimeConstraint;
 		}
 		
 			
@@ -764,9 +768,8 @@ public class Main extends ActiveObject {
 				// keep a backup of an existing output file
 				File f=new File( fileName);
 				if(f.exists()){
-					// The backup name uses only the file name, without its directory, and the
-					// rename result is not checked.
-					f.renameTo(new File(f.getName()+".bak"));
+					// The backup stays in the file's folder; if it cannot be made, nothing is written.
+					Files.move(f.toPath(), new File(fileName+".bak").toPath(), StandardCopyOption.REPLACE_EXISTING);
 				}
 			   	printWriter=new PrintWriter(new FileWriter(fileName));
 				printWriter.println("\"Run\"\t\"Day\"\t\"S\"\t\"E\"\t\"I\"\t\"R\"\t\"ER\"\t\"IR\"\t\"RR\"");
@@ -1124,7 +1127,7 @@ public class Main extends ActiveObject {
 
   
   public void set_ContactTimeConstraint(double value) {
-    this.ContactTimeConstraint = value;
+    this.ContactTimeConstraint = this.homogeneousContactTimeConstraint = value;
     this.onChangeParam("ContactTimeConstraint");
     this.setModified();
   }
@@ -1134,6 +1137,7 @@ public class Main extends ActiveObject {
   }
 
   public double ContactTimeConstraint = 1.;
+  private double homogeneousContactTimeConstraint = 1.;
 
   
   public void set_Slope(double value) {
@@ -5173,7 +5177,7 @@ public class Main extends ActiveObject {
           }
       for (int i4 = 0;i4 < line.size();i4++)
         {
-          ((ShapeLine)line.get(i4)).setY(m2a_y(-i4 * 60));
+          ((ShapeLine)line.get(i4)).setY(m2a_y(-i4 * 75));
         }
       int i4 = 5;
       while(text5.size() > i4 && text5.size() > 0)
@@ -5505,7 +5509,7 @@ public class Main extends ActiveObject {
                   // right. The rest trace the daily minimum back right to left, which closes the
                   // band between them. With ReplicationTime 3 and scaleX 1, point 3 gets x = 6 - 3
                   // - 1 = 2 and day index 6 - 3 - 1 = 2.
-                  poly.setPointX(i11,m2a_x((i11 < ReplicationTime ? i11 * scaleX : 2 * ReplicationTime * scaleX - i11 * scaleX - 1)));
+                  poly.setPointX(i11,m2a_x((i11 < ReplicationTime ? i11 * scaleX : (2 * ReplicationTime - i11 - 1) * scaleX)));
                   // The first index of InfectiousMaxByDay and InfectiousMinByDay selects the
                   // envelope and the second selects the day. Both need envelopesCount rows of
                   // ReplicationTime days.

@@ -160,9 +160,9 @@ public class SDModel extends ActiveObject {
 	//endregion;
 	//region create Exposed
 			_ref_Exposed.setup(this, "Exposed", true);
-				// This literal sets the starting Exposed count. The addIE equation reads it to
-				// size Susceptible.
-				Exposed = 2  ;
+				// The InitialExposed parameter sets the starting Exposed count. The addIE equation
+				// reads it to size Susceptible.
+				Exposed = InitialExposed  ;
 	//endregion;
 	//region create Susceptible
 			_ref_Susceptible.setup(this, "Susceptible", true);

@@ -94,6 +94,12 @@ class RunTest {
         assertTrue(s.Susceptible < 198 && s.Recovered > 0);
         assertEquals(200, s.Susceptible + s.Exposed + s.Infectious + s.Recovered, 1e-9);
         assertEquals(s.Infectious / 15, s.RecoveryRate, 1e-12);
+        SDModel t = new SDModel();
+        t.set_InitialExposed(5);
+        Engine.setRoot(t);
+        Engine.start(new String[0]);
+        assertEquals(5, t.Exposed);
+        assertEquals(195, t.Susceptible);
     }
 
     /** Job 4: a Person as root has no owning Main; the engine reports the error. */
@@ -183,6 +189,11 @@ class RunTest {
         assertEquals(4, m.NetworkType);
         assertTrue(m.Heterogeneous);
         assertEquals(0.0, m.ContactTimeConstraint);
+        m.RunManyScen = false;
+        m.animation.checkBox1.setValue(false);
+        m.animation.checkBox1.action();
+        m.animation.button.action();
+        assertEquals(1.0, m.ContactTimeConstraint);
     }
 
     /** DISEASE moves a Susceptible person to Exposed and no one else; a contact marks that link's time. */
