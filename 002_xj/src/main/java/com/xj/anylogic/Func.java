@@ -206,7 +206,7 @@ public class Func {
         return normal() * a + b;
     }
     public static double pareto(double a) {
-        return pareto(a, 0);
+        return pareto(a, 1);
     }
     /**
      * Since u is positive, u^(-1/a) is finite. For a > 0 and u ≤ 1 it is at least 1, so the result

@@ -1,6 +1,7 @@
 package com.xj.random;
 
 import java.util.Random;
+import java.util.function.DoubleSupplier;
 
 /**
  * 生成随机数的抽象类
@@ -42,6 +43,20 @@ public abstract class Distr {
      * 每个分布的个体生成子
      */
     protected Random generator = default_generator;
+    
+    /**
+     * Runs a draw of get(): the static draws read this instance's generator while d runs, and the
+     * shared one again after it.
+     */
+    protected double draw(DoubleSupplier d) {
+        Random shared = default_generator;
+        default_generator = generator;
+        try {
+            return d.getAsDouble();
+        } finally {
+            default_generator = shared;
+        }
+    }
     
     public static double uniform() {
         return default_generator.nextDouble();

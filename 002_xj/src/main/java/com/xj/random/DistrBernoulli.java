@@ -9,7 +9,7 @@ public class DistrBernoulli extends Distr {
     }
     
     public double get() {
-        return sample(p);
+        return draw(() -> sample(p));
     }
     
     /**

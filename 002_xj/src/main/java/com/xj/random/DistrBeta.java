@@ -11,7 +11,7 @@ public class DistrBeta extends Distr {
     }
     
     public double get() {
-        return sample(a, b);
+        return draw(() -> sample(a, b));
     }
     
     /**

@@ -9,7 +9,7 @@ public class DistrCauchy extends Distr {
     }
     
     public double get() {
-        return sample(mu);
+        return draw(() -> sample(mu));
     }
     
     public static double sample(double mu) {

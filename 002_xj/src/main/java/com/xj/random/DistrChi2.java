@@ -9,7 +9,7 @@ public class DistrChi2 extends Distr {
     }
     
     public double get() {
-        return sample(nu);
+        return draw(() -> sample(nu));
     }
     
     public static double sample(double nu) {

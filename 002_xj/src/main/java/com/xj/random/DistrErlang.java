@@ -14,7 +14,7 @@ public class DistrErlang extends Distr {
     }
     
     public double get() {
-        return sample(a, n);
+        return draw(() -> sample(a, n));
     }
     
     public static double sample(double a_, int n_) {

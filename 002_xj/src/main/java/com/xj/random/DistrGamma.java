@@ -11,7 +11,7 @@ public class DistrGamma extends Distr {
     }
     
     public double get() {
-        return gsl_ran_gamma(a, b);
+        return draw(() -> gsl_ran_gamma(a, b));
     }
     
     public static double sample(double a) {

@@ -9,7 +9,7 @@ public class DistrGeometric extends Distr {
     }
     
     public double get() {
-        return sample(p);
+        return draw(() -> sample(p));
     }
     
     public static int sample(double p) {

@@ -19,7 +19,7 @@ public class DistrGumbel1 extends Distr {
     }
     
     public double get() {
-        return sample(a, b);
+        return draw(() -> sample(a, b));
     }
     
     public static double sample(double a_, double b_) {

@@ -16,7 +16,7 @@ public class DistrGumbel2 extends Distr {
     }
     
     public double get() {
-        return sample(a, b);
+        return draw(() -> sample(a, b));
     }
     
     public static double sample(double a_, double b_) {

@@ -13,7 +13,7 @@ public class DistrHypergeometric extends Distr {
     }
     
     public double get() {
-        return sample(n1, n2, t);
+        return draw(() -> sample(n1, n2, t));
     }
     
     /**

@@ -13,7 +13,7 @@ public class DistrLaplace extends Distr {
     }
     
     public double get() {
-        return sample(mu);
+        return draw(() -> sample(mu));
     }
     
     public static double sample() {

@@ -9,7 +9,7 @@ public class DistrLogarithmic extends Distr {
     }
     
     public double get() {
-        return sample(p);
+        return draw(() -> sample(p));
     }
     
     public static int sample(double p) {

@@ -9,7 +9,7 @@ public class DistrLogistic extends Distr {
     }
     
     public double get() {
-        return sample(mu);
+        return draw(() -> sample(mu));
     }
     
     public static double sample(double mu_) {

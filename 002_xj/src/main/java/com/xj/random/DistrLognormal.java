@@ -11,7 +11,7 @@ public class DistrLognormal extends Distr {
     }
     
     public double get() {
-        return sample(zeta, sigma);
+        return draw(() -> sample(zeta, sigma));
     }
     
     public static double sample(double zeta_, double sigma_) {

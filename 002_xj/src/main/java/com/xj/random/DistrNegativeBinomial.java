@@ -11,7 +11,7 @@ public class DistrNegativeBinomial extends Distr {
     }
     
     public double get() {
-        return sample(p, n);
+        return draw(() -> sample(p, n));
     }
     
     public static int sample(double p_local, double n_local) {

@@ -23,7 +23,7 @@ public class DistrNormal extends Distr {
     }
     
     public double get() {
-        return sample(sigma, mean);
+        return draw(() -> sample(sigma, mean));
     }
     
     /**

@@ -16,7 +16,7 @@ public class DistrPareto extends Distr {
     }
     
     public double get() {
-        return sample(a, b);
+        return draw(() -> sample(a, b));
     }
     
     public static double sample(double a) {

@@ -9,7 +9,7 @@ public class DistrPoisson extends Distr {
     }
     
     public double get() {
-        return sample(mu);
+        return draw(() -> sample(mu));
     }
     
     public static int sample(double mu_) {

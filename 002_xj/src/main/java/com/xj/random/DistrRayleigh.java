@@ -13,7 +13,7 @@ public class DistrRayleigh extends Distr {
     }
     
     public double get() {
-        return sample(sigma);
+        return draw(() -> sample(sigma));
     }
     
     public static double sample() {

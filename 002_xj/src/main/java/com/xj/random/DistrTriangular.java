@@ -21,7 +21,7 @@ public class DistrTriangular extends Distr {
     }
 
     public double get() {
-        return sample(min, max, mode);
+        return draw(() -> sample(min, max, mode));
     }
     
     public static double sample(double min_, double max_) {

@@ -24,7 +24,7 @@ public class DistrUniform extends Distr {
     }
     
     public double get() {
-        return sample(min, max);
+        return draw(() -> sample(min, max));
     }
     
     public static double sample() {

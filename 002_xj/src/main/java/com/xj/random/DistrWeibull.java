@@ -11,7 +11,7 @@ public class DistrWeibull extends Distr {
     }
     
     public double get() {
-        return sample(mu, a);
+        return draw(() -> sample(mu, a));
     }
     
     public static double sample(double mu, double a) {

@@ -30,6 +30,7 @@ class RandomTest {
         draw("geometric", 2.0, () -> Func.geometric(0.5));
         draw("normal", 1.0, () -> Func.normal(2, 1));
         draw("pareto", 1.5, () -> Func.pareto(3, 1));
+        draw("pareto(3)", 1.5, () -> Func.pareto(3));
         draw("poisson", 20.0, () -> Func.poisson(0.05));
         draw("rayleigh", Math.sqrt(Math.PI / 2), () -> Func.rayleigh(1));
         draw("triangular", 5 / 3.0, () -> Func.triangular(0, 1, 4));
@@ -72,6 +73,13 @@ class RandomTest {
         double first = draws.getAsDouble();
         Func.setRandomGenerator(new Random(42));
         assertEquals(first, draws.getAsDouble());
+        Distr gamma = new DistrGamma(2.5, 1), normal = new DistrNormal();
+        gamma.setRandomGenerator(new Random(7));
+        normal.setRandomGenerator(new Random(7));
+        double own = gamma.get() + normal.get();
+        gamma.setRandomGenerator(new Random(7));
+        normal.setRandomGenerator(new Random(7));
+        assertEquals(own, gamma.get() + normal.get());
     }
 
     /** erlang and weibull pass their arguments reversed, triangular passes (a, c, b). */
