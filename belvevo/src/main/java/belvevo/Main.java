@@ -171,9 +171,9 @@ public class Main extends ActiveObject {
     _ref_ShowLinks.setup( this, "ShowLinks", true );
     ShowLinks = true;
     _ref_LayoutType.setup( this, "LayoutType", true );
-    LayoutType = 0;
+    LayoutType = BAG;
     _ref_NetworkType.setup( this, "NetworkType", true );
-    NetworkType = 1;
+    NetworkType = RANDOM;
     _ref_running.setup( this, "running", true );
     running = true;
     _ref_nLinks.setup( this, "nLinks", true );
@@ -301,19 +301,19 @@ public class Main extends ActiveObject {
     int step = (int)( 400 / side );
     SpringMassLayout.Node pos[] = null;
     // too many links for the spring-mass layout: fall back to grid
-    if ( type == 3 && nLinks >= maxVisibleLinks ) {
-      type = 1;
+    if ( type == SPRING_MASS && nLinks >= maxVisibleLinks ) {
+      type = ARRANGED;
       this.LayoutType = type;
       animation.radioButtonsLayoutType.setValue( LayoutType );
     }
-    if ( type == 3 ) {
+    if ( type == SPRING_MASS ) {
       if ( nLinks > 0 ) {
         // Sized by the link counter. If nLinks undercounts, the guard below drops the extra edges;
         // if it overcounts, the trailing slots stay null.
         SpringMassLayout.Edge edges[] = new SpringMassLayout.Edge[nLinks];
         int edgesCnt = 0;
         double l = 200;
-        if ( synthLinksType == 4 ) {
+        if ( synthLinksType == RINGLATTICE ) {
           // The natural edge length shrinks as the population grows and is clamped to [5, 200].
           // For 200 people it is 25; for 1000 people it is 5. The 200.0 keeps the division in
           // floating point.
@@ -337,33 +337,33 @@ public class Main extends ActiveObject {
         traceln( "SPRING_MASS layout: edgesCnt = " + edgesCnt + "; edges.length = " + edges.length );
         // Positions are computed inside the 10..390 square, one Node per person, indexed like
         // people.
-        pos = SpringMassLayout.arrange( people.size(), edges, 10, 10, 380, 380, 100, 1 );
+        pos = SpringMassLayout.arrange( people.size(), edges, 10, 10, 380, 380, 100, SpringMassLayout.LOCATION_RING );
       }
       else {
         // network without links: use grid layout
-        type = 1;
+        type = ARRANGED;
       }
     }
     for ( int i = 0; i < people.size(); i++ ) {
       Person person = people.item( i );
       // A type outside 0..3 leaves every person's coordinates untouched.
       switch ( type ) {
-        case 0:
+        case BAG:
         person.x = uniform( 400 );
         person.y = uniform( 400 );
         break;
-        case 1:
+        case ARRANGED:
         // Integer arithmetic. With step 26 the offset is 78 / 4 = 19, so the last column sits at
         // 19 + 14 * 26 = 383, inside the 400 area.
         person.x = 3 * step/4 + ( i % side ) * step;
         person.y = 3 * step/4 + ( i / side ) * step;
         break;
-        case 2:
+        case RING:
         // Evenly spaced on a circle of radius 190 centred at (200, 200).
         person.x = 200 + 190 * cos( i * 2 * Math.PI / people.size() );
         person.y = 200 + 190 * sin( i * 2 * Math.PI / people.size() );
         break;
-        case 3:
+        case SPRING_MASS:
         // pos is non-null only when type is still 3, which requires nLinks > 0 and the spring-mass
         // branch above.
         person.x = pos[i].x;
@@ -376,7 +376,7 @@ public class Main extends ActiveObject {
 	public void createNetwork(int NetworkType) {
 		//link people in a variety of ways, depending on network type
 		switch (NetworkType){
-		case 0://fully connected
+		case CONNECTED://fully connected
 			 for(int i = 0; i < people.size(); i++){
 				 Person p=people.item(i);
 				 for(int j = i+1; j < people.size(); j++){
@@ -385,7 +385,7 @@ public class Main extends ActiveObject {
 			 }
 			break;
 			
-		case 1://uniform random network approximation
+		case RANDOM://uniform random network approximation
 			// Each pair links with probability c, giving an expected degree of c*(Population-1) =
 			// LinksPerNode; 10/199 is about 0.05.
 			double c=(double)this.LinksPerNode/(Population-1);
@@ -401,7 +401,7 @@ public class Main extends ActiveObject {
 			break;
 			
 			
-		case 2://Barabási-Albert  Preferential Attachments
+		case SCALEFREE://Barabási-Albert  Preferential Attachments
 			//a. initiate	
 			int sumLinks=0;
 			for (int i = 0; i <ScaleFreeM0; i++) {
@@ -445,7 +445,7 @@ public class Main extends ActiveObject {
 			}
 			break;
 
-		case 3://Watts-Strogatz  small world
+		case SMALLWORLD://Watts-Strogatz  small world
 			// m neighbours on each side, wrapping by modulo. LinksPerNode 10 gives degree 10; an
 			// odd 9 rounds down to degree 8.
 			int m=(int)LinksPerNode/2;
@@ -472,7 +472,7 @@ public class Main extends ActiveObject {
 			}
 			break;
 			
-		case 4://ring lattice (for regular network)
+		case RINGLATTICE://ring lattice (for regular network)
 			int m2=(int)LinksPerNode/2;
 			int sizess2= people.size();
 			//ring lattice
@@ -685,8 +685,8 @@ public class Main extends ActiveObject {
 		createNetwork(NetworkType);
 		// Layout type 3 is redone every replication, except on the ring network or with animation
 		// hidden; other layouts are built once in onSimulationStart.
-		if (LayoutType == 3) {
-			if ((NetworkType != 4) && (animationVisible == true)) {
+		if (LayoutType == SPRING_MASS) {
+			if ((NetworkType != RINGLATTICE) && (animationVisible == true)) {
 			createLayout(LayoutType, NetworkType);
 			}
 		}
@@ -752,7 +752,7 @@ public class Main extends ActiveObject {
 		if(RunManyScen){
 			// Sweep order: each network type runs homogeneous, then heterogeneous, then moves to
 			// the next type; it stops after type 4 heterogeneous.
-			if(!(NetworkType==4 && Heterogeneous==true)){
+			if(!(NetworkType==RINGLATTICE && Heterogeneous==true)){
 			if(Heterogeneous==true){					NetworkType++;								}
 			Heterogeneous=!Heterogeneous;
 			runAllAnalysis();
@@ -782,7 +782,7 @@ public class Main extends ActiveObject {
 		// The network has to exist before the layout below is built.
 		onReplicationStart();
 		
-		if (LayoutType != 3 || NetworkType == 4) {
+		if (LayoutType != SPRING_MASS || NetworkType == RINGLATTICE) {
 		createLayout(LayoutType, NetworkType);
 		}
 		
@@ -4766,7 +4766,7 @@ public class Main extends ActiveObject {
         checkBoxAnimation.setVisible(false);
       // The parameter fields depend on NetworkType. The p field appears for 3, the m field for 2,
       // and the k field for every type but 2.
-      if (helpNetworkVisible && NetworkType == 3)
+      if (helpNetworkVisible && NetworkType == SMALLWORLD)
         {
           editBoxSmallWorldP.setVisible(true);
           editBoxSmallWorldP.setY(m2a_y(390.0));
@@ -4775,7 +4775,7 @@ public class Main extends ActiveObject {
         {
           editBoxSmallWorldP.setVisible(false);
         }
-      if (helpNetworkVisible && NetworkType == 2)
+      if (helpNetworkVisible && NetworkType == SCALEFREE)
         {
           editBoxScaleFreeM.setVisible(true);
           editBoxScaleFreeM.setY(m2a_y(390.0));
@@ -4793,7 +4793,7 @@ public class Main extends ActiveObject {
         {
           editBoxN.setVisible(false);
         }
-      if (helpNetworkVisible && NetworkType != 2)
+      if (helpNetworkVisible && NetworkType != SCALEFREE)
         {
           editBoxK.setVisible(true);
           editBoxK.setY(m2a_y(420.0));
@@ -5048,11 +5048,11 @@ public class Main extends ActiveObject {
         {
           pivotHelpNetwork.setVisible(false);
         }
-      if (helpNetworkVisible&&(NetworkType == 2||NetworkType == 3))
+      if (helpNetworkVisible&&(NetworkType == SCALEFREE||NetworkType == SMALLWORLD))
         polyLine4.setVisible(true);
       else
         polyLine4.setVisible(false);
-      if (helpNetworkVisible&&NetworkType != 2)
+      if (helpNetworkVisible&&NetworkType != SCALEFREE)
         text86.setVisible(true);
       else
         text86.setVisible(false);
@@ -5060,11 +5060,11 @@ public class Main extends ActiveObject {
         text85.setVisible(true);
       else
         text85.setVisible(false);
-      if (helpNetworkVisible&&(NetworkType == 2||NetworkType == 3))
+      if (helpNetworkVisible&&(NetworkType == SCALEFREE||NetworkType == SMALLWORLD))
         {
           textNetworkParam1.setVisible(true);
           // The guard admits only NetworkType 2 or 3, so the label is "m = " or "p = ".
-          textNetworkParam1.setText(NetworkType == 2?"m = ":NetworkType == 3?"p = ":"");
+          textNetworkParam1.setText(NetworkType == SCALEFREE?"m = ":NetworkType == SMALLWORLD?"p = ":"");
         }
       else
         {
@@ -5078,7 +5078,7 @@ public class Main extends ActiveObject {
         text79.setVisible(true);
       else
         text79.setVisible(false);
-      if (helpNetworkVisible&&NetworkType != 2)
+      if (helpNetworkVisible&&NetworkType != SCALEFREE)
         text78.setVisible(true);
       else
         text78.setVisible(false);
@@ -5858,23 +5858,23 @@ public class Main extends ActiveObject {
 			// A NetworkType outside 0 to 4 matches no case, so both texts are set to empty and the
 			// help box is cleared.
 			switch (NetworkType) {
-				case 0: title = "CONNECTED Network";
+				case CONNECTED: title = "CONNECTED Network";
 					text = "Every node is connected to every\nother node.";
 					break;
-				case 1: title = "Random Network";
+				case RANDOM: title = "Random Network";
 					// For example, k=4 and N=101 give p=4/100=0.04, so the expected number of
 					// links per person is p*(N-1)=k.
 					text = "The probability of a connection\nbetween nodes i and j is fixed,\np=k/(N-1), where k is the average\nnumber of links per person";
 					break;
-				case 2: title = "Scale Free Network";
+				case SCALEFREE: title = "Scale Free Network";
 					text = "Barabasi and Albert's algorithm,\nstarts with m0=m initial nodes and\nadds new nodes one at a time.\nThe new node is connected to\nthe previous nodes through m\nnew links, where the probability\neach existing node j receives one\nof the new links is K[j]/sum{K[j]}\nwhere K[j] is the number of links\nof node j.";
 					break;
-				case 3: title = "Small World Network";
+				case SMALLWORLD: title = "Small World Network";
 					// The remote probability keeps the average degree at k. For example, p=0.8,
 					// k=4 and N=105 give p'=0.2*4/100=0.008, and 4*0.8 + 0.008*100 = 4.
 					text = "All individuals are ordered into a\none-dimensional ring lattice.\nMost links are with near neighbors.\nThe probability a link exists between\neach node and the k/2 nearest\nneighbors on each side is set to p.\nThe probability of connection to\nremote nodes\n(all non-neighbor nodes) is \np’ = (1-p)*k/(N-k-1).";
 					break;
-				case 4: title = "Ring Lattice Network";
+				case RINGLATTICE: title = "Ring Lattice Network";
 					text = "In the ring lattice each node is\nlinked to the k/2 nearest neighbors\non each side of the node\n(equivalent to the small world case\nwith zero probability of long-range\nlinks, i.e. with parameter p=1 ).";
 					break;
 			}

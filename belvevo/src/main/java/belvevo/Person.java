@@ -852,7 +852,7 @@ public class Person extends ActiveObject
         {
             switch(fromId)
             {
-            case 3:
+            case restart:
                 switch(eventId)
                 {
                 case 2:
@@ -863,7 +863,7 @@ public class Person extends ActiveObject
                     return;
                 }
                 
-            case 4:
+            case patient_0:
                 switch(eventId)
                 {
                 case 1:
@@ -875,7 +875,7 @@ public class Person extends ActiveObject
                     return;
                 }
                 
-            case 6:
+            case contactI:
                 switch(eventId)
                 {
                 case 4:
@@ -902,7 +902,7 @@ public class Person extends ActiveObject
                     return;
                 }
                 
-            case 7:
+            case contactE:
                 switch(eventId)
                 {
                 case 4:
@@ -924,7 +924,7 @@ public class Person extends ActiveObject
                     return;
                 }
                 
-            case 8:
+            case recovery:
                 switch(eventId)
                 {
                 case 2:
@@ -941,7 +941,7 @@ public class Person extends ActiveObject
                     return;
                 }
                 
-            case 9:
+            case emergence:
                 switch(eventId)
                 {
                 case 2:
@@ -956,7 +956,7 @@ public class Person extends ActiveObject
                     return;
                 }
                 
-            case 10:
+            case infection:
                 switch(eventId)
                 {
                 case 2:
@@ -971,7 +971,7 @@ public class Person extends ActiveObject
                     return;
                 }
                 
-            case 11:
+            case Recovered:
                 switch(eventId)
                 {
                 case 4:
@@ -982,7 +982,7 @@ public class Person extends ActiveObject
                     return;
                 }
                 
-            case 12:
+            case Infectious:
                 switch(eventId)
                 {
                 case 4:
@@ -992,7 +992,7 @@ public class Person extends ActiveObject
                     return;
                 }
                 
-            case 13:
+            case Exposed:
                 switch(eventId)
                 {
                 case 4:
@@ -1002,7 +1002,7 @@ public class Person extends ActiveObject
                     return;
                 }
                 
-            case 14:
+            case Susceptible:
                 switch(eventId)
                 {
                 case 4:
