@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class AllLinksWeightsSumRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   AllLinksWeightsSumRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newAllLinksWeightsSum) {
     // Stored as given, with no check that the sum is non-negative.
-    outer.AllLinksWeightsSum = newAllLinksWeightsSum;
+    main.AllLinksWeightsSum = newAllLinksWeightsSum;
   }
 
   public double getDoubleValue() {
-    return outer.AllLinksWeightsSum;
+    return main.AllLinksWeightsSum;
   }
 }

@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class AnimationVisibleRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   AnimationVisibleRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newAnimationVisible) {
     // NaN counts as nonzero here, so writing NaN sets the flag true.
-    outer.animationVisible = newAnimationVisible != 0;
+    main.animationVisible = newAnimationVisible != 0;
   }
 
   public double getDoubleValue() {
-    return outer.animationVisible ? 1 : 0;
+    return main.animationVisible ? 1 : 0;
   }
 }

@@ -4,19 +4,19 @@ import com.xj.anylogic.DataSet;
 import com.xj.anylogic.VariableRefObject;
 
 class DiffusionFractionDatasetRef extends VariableRefObject {
-  private final Main outer;
+  private final Main main;
 
   DiffusionFractionDatasetRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void set(Object newDiffusionFractionDataset) {
     // Rebinds the field only; the previous DataSet is left untouched and still reachable
     // elsewhere.
-    outer.DiffusionFractionDataset = (DataSet)newDiffusionFractionDataset;
+    main.DiffusionFractionDataset = (DataSet)newDiffusionFractionDataset;
   }
 
   public Object get() {
-    return outer.DiffusionFractionDataset;
+    return main.DiffusionFractionDataset;
   }
 }

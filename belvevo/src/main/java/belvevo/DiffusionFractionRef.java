@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class DiffusionFractionRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   DiffusionFractionRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newDiffusionFraction) {
     // Stored unchanged; nothing here keeps the value within 0 to 1.
-    outer.DiffusionFraction = newDiffusionFraction;
+    main.DiffusionFraction = newDiffusionFraction;
   }
 
   public double getDoubleValue() {
-    return outer.DiffusionFraction;
+    return main.DiffusionFraction;
   }
 }

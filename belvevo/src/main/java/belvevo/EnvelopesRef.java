@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefObject;
 
 class EnvelopesRef extends VariableRefObject {
-  private final Main outer;
+  private final Main main;
 
   EnvelopesRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void set(Object newEnvelopes) {
     // Stores the same array object, so later changes by the caller show here.
-    outer.envelopes = (int[])newEnvelopes;
+    main.envelopes = (int[])newEnvelopes;
   }
 
   public Object get() {
-    return outer.envelopes;
+    return main.envelopes;
   }
 }

@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class EnvelopesSettingRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   EnvelopesSettingRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newEnvelopesSetting) {
     // A write of 0.5 or NaN sets true; only zero clears it.
-    outer.envelopesSetting = newEnvelopesSetting != 0;
+    main.envelopesSetting = newEnvelopesSetting != 0;
   }
 
   public double getDoubleValue() {
-    return outer.envelopesSetting ? 1 : 0;
+    return main.envelopesSetting ? 1 : 0;
   }
 }

@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefObject;
 
 class ExposedByDayRef extends VariableRefObject {
-  private final Main outer;
+  private final Main main;
 
   ExposedByDayRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void set(Object newExposedByDay) {
     // Caller and model share this int[], so edits show on both.
-    outer.ExposedByDay = (int[])newExposedByDay;
+    main.ExposedByDay = (int[])newExposedByDay;
   }
 
   public Object get() {
-    return outer.ExposedByDay;
+    return main.ExposedByDay;
   }
 }

@@ -3,19 +3,19 @@ package belvevo;
 import com.xj.anylogic.VariableRefObject;
 
 class ExposedRateByDayRef extends VariableRefObject {
-  private final Main outer;
+  private final Main main;
 
   ExposedRateByDayRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void set(Object newExposedRateByDay) {
     // Keeps the caller's array itself; non-int[] arguments throw ClassCastException, null is
     // stored.
-    outer.ExposedRateByDay = (int[])newExposedRateByDay;
+    main.ExposedRateByDay = (int[])newExposedRateByDay;
   }
 
   public Object get() {
-    return outer.ExposedRateByDay;
+    return main.ExposedRateByDay;
   }
 }

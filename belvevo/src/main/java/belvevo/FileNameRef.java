@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefObject;
 
 class FileNameRef extends VariableRefObject {
-  private final Main outer;
+  private final Main main;
 
   FileNameRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void set(Object newFileName) {
     // Accepts a String or null; any other type throws ClassCastException.
-    outer.fileName = (String)newFileName;
+    main.fileName = (String)newFileName;
   }
 
   public Object get() {
-    return outer.fileName;
+    return main.fileName;
   }
 }

@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class HelpControlsVisibleRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   HelpControlsVisibleRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newHelpControlsVisible) {
     // Only 0 and -0 give false; every other double, NaN included, gives true.
-    outer.helpControlsVisible = newHelpControlsVisible != 0;
+    main.helpControlsVisible = newHelpControlsVisible != 0;
   }
 
   public double getDoubleValue() {
-    return outer.helpControlsVisible ? 1 : 0;
+    return main.helpControlsVisible ? 1 : 0;
   }
 }

@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class HeterogeneousRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   HeterogeneousRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newHeterogeneous) {
     // Only 0 and -0 clear Heterogeneous; any other double sets it.
-    outer.Heterogeneous = newHeterogeneous != 0;
+    main.Heterogeneous = newHeterogeneous != 0;
   }
 
   public double getDoubleValue() {
-    return outer.Heterogeneous ? 1 : 0;
+    return main.Heterogeneous ? 1 : 0;
   }
 }

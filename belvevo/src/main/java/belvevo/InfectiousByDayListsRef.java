@@ -5,18 +5,18 @@ import com.xj.anylogic.VariableRefObject;
 import java.util.List;
 
 class InfectiousByDayListsRef extends VariableRefObject {
-  private final Main outer;
+  private final Main main;
 
   InfectiousByDayListsRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void set(Object newInfectiousByDayLists) {
     // The raw List[] cast checks only the array type, never the lists' contents.
-    outer.InfectiousByDayLists = (List[])newInfectiousByDayLists;
+    main.InfectiousByDayLists = (List[])newInfectiousByDayLists;
   }
 
   public Object get() {
-    return outer.InfectiousByDayLists;
+    return main.InfectiousByDayLists;
   }
 }

@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefObject;
 
 class InfectiousByDayRef extends VariableRefObject {
-  private final Main outer;
+  private final Main main;
 
   InfectiousByDayRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void set(Object newInfectiousByDay) {
     // A null argument is stored; a wrong type throws ClassCastException.
-    outer.InfectiousByDay = (int[])newInfectiousByDay;
+    main.InfectiousByDay = (int[])newInfectiousByDay;
   }
 
   public Object get() {
-    return outer.InfectiousByDay;
+    return main.InfectiousByDay;
   }
 }

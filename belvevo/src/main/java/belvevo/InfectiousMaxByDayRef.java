@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefObject;
 
 class InfectiousMaxByDayRef extends VariableRefObject {
-  private final Main outer;
+  private final Main main;
 
   InfectiousMaxByDayRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void set(Object newInfectiousMaxByDay) {
     // Rows of the int[][] may be null or ragged; the cast allows both.
-    outer.InfectiousMaxByDay = (int[][])newInfectiousMaxByDay;
+    main.InfectiousMaxByDay = (int[][])newInfectiousMaxByDay;
   }
 
   public Object get() {
-    return outer.InfectiousMaxByDay;
+    return main.InfectiousMaxByDay;
   }
 }

@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefObject;
 
 class InfectiousMeanByDayRef extends VariableRefObject {
-  private final Main outer;
+  private final Main main;
 
   InfectiousMeanByDayRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void set(Object newInfectiousMeanByDay) {
     // An int[] argument is not converted; it throws ClassCastException at the cast.
-    outer.InfectiousMeanByDay = (double[])newInfectiousMeanByDay;
+    main.InfectiousMeanByDay = (double[])newInfectiousMeanByDay;
   }
 
   public Object get() {
-    return outer.InfectiousMeanByDay;
+    return main.InfectiousMeanByDay;
   }
 }

@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefObject;
 
 class InfectiousMinByDayRef extends VariableRefObject {
-  private final Main outer;
+  private final Main main;
 
   InfectiousMinByDayRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void set(Object newInfectiousMinByDay) {
     // Only the outer array type is checked; rows may differ in length.
-    outer.InfectiousMinByDay = (int[][])newInfectiousMinByDay;
+    main.InfectiousMinByDay = (int[][])newInfectiousMinByDay;
   }
 
   public Object get() {
-    return outer.InfectiousMinByDay;
+    return main.InfectiousMinByDay;
   }
 }

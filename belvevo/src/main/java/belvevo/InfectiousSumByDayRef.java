@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefObject;
 
 class InfectiousSumByDayRef extends VariableRefObject {
-  private final Main outer;
+  private final Main main;
 
   InfectiousSumByDayRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void set(Object newInfectiousSumByDay) {
     // Holds the caller's int[] directly, so no copy separates the two.
-    outer.InfectiousSumByDay = (int[])newInfectiousSumByDay;
+    main.InfectiousSumByDay = (int[])newInfectiousSumByDay;
   }
 
   public Object get() {
-    return outer.InfectiousSumByDay;
+    return main.InfectiousSumByDay;
   }
 }

@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class InitialP2Ref extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   InitialP2Ref(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newInitialP2) {
     // Truncates toward zero, so 2.7 becomes 2 and NaN becomes 0.
-    outer.InitialP2 = (int)newInitialP2;
+    main.InitialP2 = (int)newInitialP2;
   }
 
   public double getDoubleValue() {
-    return outer.InitialP2;
+    return main.InitialP2;
   }
 }

@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class LayoutTypeRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   LayoutTypeRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newLayoutType) {
     // Fraction is dropped: writing 1.9 selects the same value as 1.
-    outer.LayoutType = (int)newLayoutType;
+    main.LayoutType = (int)newLayoutType;
   }
 
   public double getDoubleValue() {
-    return outer.LayoutType;
+    return main.LayoutType;
   }
 }

@@ -294,7 +294,7 @@ public class Main extends ActiveObject {
     nLinks++;
   }
 
-  public void createLayout( int type, int synthLinksType ) {
+  public void createLayout( int type, int networkType ) {
     // The grid side is one more than the floor of the square root, so every person gets a cell.
     // For 200 people: 14 + 1 = 15 columns and a step of 400 / 15 = 26.
     int side = (int)Math.sqrt( people.size() ) + 1;
@@ -313,7 +313,7 @@ public class Main extends ActiveObject {
         SpringMassLayout.Edge edges[] = new SpringMassLayout.Edge[nLinks];
         int edgesCnt = 0;
         double l = 200;
-        if ( synthLinksType == RINGLATTICE ) {
+        if ( networkType == RINGLATTICE ) {
           // The natural edge length shrinks as the population grows and is clamped to [5, 200].
           // For 200 people it is 25; for 1000 people it is 5. The 200.0 keeps the division in
           // floating point.
@@ -449,24 +449,24 @@ public class Main extends ActiveObject {
 			// m neighbours on each side, wrapping by modulo. LinksPerNode 10 gives degree 10; an
 			// odd 9 rounds down to degree 8.
 			int m=(int)LinksPerNode/2;
-			int sizess= people.size();
+			int size= people.size();
 			//ring lattice - initial graph 
 			for (int i = 0; i < people.size(); i++) {
-				Person ppp=people.item(i);
+				Person person=people.item(i);
 				for(int j=i+1;j<=(i+m);j++){
-					Person pppj=people.item(j%sizess);
-					connectPersons(ppp,pppj);
+					Person neighbor=people.item(j%size);
+					connectPersons(person,neighbor);
 				}
 			}
 			//b. rewiring
 			for (int i = 0; i < people.size(); i++) {
-				Person ppp=people.item(i);
+				Person person=people.item(i);
 				for(int j=i+1;j<=(i+m);j++){
-					Person pppj=people.item((j)%sizess);
+					Person neighbor=people.item((j)%size);
 					// Each lattice link is rewired with probability 1 -
 					// SmallWorldNeighborLinkProbability, 0.05 by default.
 					if(randomTrue(1-SmallWorldNeighborLinkProbability)){
-						rewirePersons(ppp, pppj);	
+						rewirePersons(person, neighbor);	
 					}	
 				}
 			}
@@ -474,13 +474,13 @@ public class Main extends ActiveObject {
 			
 		case RINGLATTICE://ring lattice (for regular network)
 			int m2=(int)LinksPerNode/2;
-			int sizess2= people.size();
+			int size2= people.size();
 			//ring lattice
 			for (int i = 0; i < people.size(); i++) {
-				Person ppp=people.item(i);
+				Person person=people.item(i);
 				for(int j=i+1;j<=(i+m2);j++){
-					Person pppj=people.item(j%sizess2);
-					connectPersons(ppp,pppj);
+					Person neighbor=people.item(j%size2);
+					connectPersons(person,neighbor);
 				}
 			}
 			break;
@@ -1210,7 +1210,7 @@ public class Main extends ActiveObject {
    * Each setter fires its own onChangeParam and setModified, in the order listed. The propagating
    * setters also loop over all people once each.
    */
-  public void setParams(double ContactRate, double RContactRateExposed, double RContactRateInfections,
+  public void setParams(double ContactRate, double RelativeContactRateExposed, double RelativeContactRateInfectious,
       double InfectivityExposed, double InfectivityInfectious, double AverageIncubationTime,
       double AverageIllnessDuration, int Population, int LinksPerNode, double SmallWorldNeighborLinkProbability,
       int ScaleFreeM, int ReplicationTime, int NumberOfReplications, int maxVisibleLinks, int envelopesCount,
@@ -1219,9 +1219,9 @@ public class Main extends ActiveObject {
 
     set_ContactRate(ContactRate);
 
-    set_RelativeContactRateExposed(RContactRateExposed);
+    set_RelativeContactRateExposed(RelativeContactRateExposed);
 
-    set_RelativeContactRateInfectious(RContactRateInfections);
+    set_RelativeContactRateInfectious(RelativeContactRateInfectious);
 
     set_InfectivityExposed(InfectivityExposed);
 

@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class MaxAbsRateRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   MaxAbsRateRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newMaxAbsRate) {
     // No range check: negative, NaN or infinite values are stored as given.
-    outer.maxAbsRate = newMaxAbsRate;
+    main.maxAbsRate = newMaxAbsRate;
   }
 
   public double getDoubleValue() {
-    return outer.maxAbsRate;
+    return main.maxAbsRate;
   }
 }

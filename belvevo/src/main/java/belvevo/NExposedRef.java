@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class NExposedRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   NExposedRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newNExposed) {
     // Truncates toward zero; every int reads back as an exact double.
-    outer.nExposed = (int)newNExposed;
+    main.nExposed = (int)newNExposed;
   }
 
   public double getDoubleValue() {
-    return outer.nExposed;
+    return main.nExposed;
   }
 }

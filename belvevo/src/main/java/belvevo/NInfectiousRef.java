@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class NInfectiousRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   NInfectiousRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newNInfectious) {
     // Cast drops the fraction toward zero, and NaN is stored as 0.
-    outer.nInfectious = (int)newNInfectious;
+    main.nInfectious = (int)newNInfectious;
   }
 
   public double getDoubleValue() {
-    return outer.nInfectious;
+    return main.nInfectious;
   }
 }

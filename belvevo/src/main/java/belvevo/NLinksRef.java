@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class NLinksRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   NLinksRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newNLinks) {
     // Truncates toward zero; huge values clamp to the int range limits.
-    outer.nLinks = (int)newNLinks;
+    main.nLinks = (int)newNLinks;
   }
 
   public double getDoubleValue() {
-    return outer.nLinks;
+    return main.nLinks;
   }
 }

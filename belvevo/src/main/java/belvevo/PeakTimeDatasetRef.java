@@ -4,18 +4,18 @@ import com.xj.anylogic.DataSet;
 import com.xj.anylogic.VariableRefObject;
 
 class PeakTimeDatasetRef extends VariableRefObject {
-  private final Main outer;
+  private final Main main;
 
   PeakTimeDatasetRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void set(Object newPeakTimeDataset) {
     // Replaces the reference only; the old dataset keeps its collected points.
-    outer.PeakTimeDataset = (DataSet)newPeakTimeDataset;
+    main.PeakTimeDataset = (DataSet)newPeakTimeDataset;
   }
 
   public Object get() {
-    return outer.PeakTimeDataset;
+    return main.PeakTimeDataset;
   }
 }

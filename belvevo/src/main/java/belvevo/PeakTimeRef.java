@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class PeakTimeRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   PeakTimeRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newPeakTime) {
     // Stored exactly as written; negative or NaN times are accepted.
-    outer.PeakTime = newPeakTime;
+    main.PeakTime = newPeakTime;
   }
 
   public double getDoubleValue() {
-    return outer.PeakTime;
+    return main.PeakTime;
   }
 }

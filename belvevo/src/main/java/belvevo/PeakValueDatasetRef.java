@@ -4,18 +4,18 @@ import com.xj.anylogic.DataSet;
 import com.xj.anylogic.VariableRefObject;
 
 class PeakValueDatasetRef extends VariableRefObject {
-  private final Main outer;
+  private final Main main;
 
   PeakValueDatasetRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void set(Object newPeakValueDataset) {
     // Must be a DataSet or null, otherwise the cast throws ClassCastException.
-    outer.PeakValueDataset = (DataSet)newPeakValueDataset;
+    main.PeakValueDataset = (DataSet)newPeakValueDataset;
   }
 
   public Object get() {
-    return outer.PeakValueDataset;
+    return main.PeakValueDataset;
   }
 }

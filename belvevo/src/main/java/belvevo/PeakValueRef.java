@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class PeakValueRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   PeakValueRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newPeakValue) {
     // Passes through as given, with no range or NaN check.
-    outer.PeakValue = newPeakValue;
+    main.PeakValue = newPeakValue;
   }
 
   public double getDoubleValue() {
-    return outer.PeakValue;
+    return main.PeakValue;
   }
 }

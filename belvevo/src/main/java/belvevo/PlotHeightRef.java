@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class PlotHeightRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   PlotHeightRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newPlotHeight) {
     // Stored unchanged; zero or negative heights are not rejected here.
-    outer.plotHeight = newPlotHeight;
+    main.plotHeight = newPlotHeight;
   }
 
   public double getDoubleValue() {
-    return outer.plotHeight;
+    return main.plotHeight;
   }
 }

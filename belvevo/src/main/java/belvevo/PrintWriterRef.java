@@ -5,18 +5,18 @@ import com.xj.anylogic.VariableRefObject;
 import java.io.PrintWriter;
 
 class PrintWriterRef extends VariableRefObject {
-  private final Main outer;
+  private final Main main;
 
   PrintWriterRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void set(Object newPrintWriter) {
     // Only swaps the field; the previous writer is neither flushed nor closed here.
-    outer.printWriter = (PrintWriter)newPrintWriter;
+    main.printWriter = (PrintWriter)newPrintWriter;
   }
 
   public Object get() {
-    return outer.printWriter;
+    return main.printWriter;
   }
 }

@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class QuarantineRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   QuarantineRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newQuarantine) {
     // Any nonzero input, even NaN or 0.5, switches Quarantine on.
-    outer.Quarantine = newQuarantine != 0;
+    main.Quarantine = newQuarantine != 0;
   }
 
   public double getDoubleValue() {
-    return outer.Quarantine ? 1 : 0;
+    return main.Quarantine ? 1 : 0;
   }
 }

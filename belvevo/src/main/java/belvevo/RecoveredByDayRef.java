@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefObject;
 
 class RecoveredByDayRef extends VariableRefObject {
-  private final Main outer;
+  private final Main main;
 
   RecoveredByDayRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void set(Object newRecoveredByDay) {
     // Stores the given array object itself, so it is not copied.
-    outer.RecoveredByDay = (int[])newRecoveredByDay;
+    main.RecoveredByDay = (int[])newRecoveredByDay;
   }
 
   public Object get() {
-    return outer.RecoveredByDay;
+    return main.RecoveredByDay;
   }
 }

@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class ReplicationStartTimeRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   ReplicationStartTimeRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newReplicationStartTime) {
     // Kept as the exact double written, with no rounding or truncation applied.
-    outer.replicationStartTime = newReplicationStartTime;
+    main.replicationStartTime = newReplicationStartTime;
   }
 
   public double getDoubleValue() {
-    return outer.replicationStartTime;
+    return main.replicationStartTime;
   }
 }

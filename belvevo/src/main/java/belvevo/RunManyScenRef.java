@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class RunManyScenRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   RunManyScenRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newRunManyScen) {
     // Nonzero, NaN included, sets RunManyScen; only zero and negative zero clear it.
-    outer.RunManyScen = newRunManyScen != 0;
+    main.RunManyScen = newRunManyScen != 0;
   }
 
   public double getDoubleValue() {
-    return outer.RunManyScen ? 1 : 0;
+    return main.RunManyScen ? 1 : 0;
   }
 }

@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class RunManyTimesRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   RunManyTimesRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newRunManyTimes) {
     // Writing any nonzero value, even 0.001, turns RunManyTimes on.
-    outer.RunManyTimes = newRunManyTimes != 0;
+    main.RunManyTimes = newRunManyTimes != 0;
   }
 
   public double getDoubleValue() {
-    return outer.RunManyTimes ? 1 : 0;
+    return main.RunManyTimes ? 1 : 0;
   }
 }

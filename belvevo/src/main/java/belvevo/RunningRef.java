@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class RunningRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   RunningRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newRunning) {
     // Any nonzero value, NaN included, sets running to true.
-    outer.running = newRunning != 0;
+    main.running = newRunning != 0;
   }
 
   public double getDoubleValue() {
-    return outer.running ? 1 : 0;
+    return main.running ? 1 : 0;
   }
 }

@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefObject;
 
 class SDInfectiousByDayRef extends VariableRefObject {
-  private final Main outer;
+  private final Main main;
 
   SDInfectiousByDayRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void set(Object newSDInfectiousByDay) {
     // Needs a double[]; passing an int[] throws ClassCastException rather than converting.
-    outer.SDInfectiousByDay = (double[])newSDInfectiousByDay;
+    main.SDInfectiousByDay = (double[])newSDInfectiousByDay;
   }
 
   public Object get() {
-    return outer.SDInfectiousByDay;
+    return main.SDInfectiousByDay;
   }
 }

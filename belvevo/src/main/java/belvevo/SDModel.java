@@ -324,22 +324,22 @@ public class SDModel extends ActiveObject {
 	 * Goes through each setter, so every parameter gets its own change notification. The calls run
 	 * in the order listed.
 	 */
-	public void setParams(double ContactRate2, double RelativeContactRateExposed2, double RelativeContactRateInfectious2, double InfectivityExposed2,
-			double InfectivityInfectious2, double AverageIncubationTime2,
-			double AverageIllnessDuration2, int Population2,
-			int InitialExposed2, double MinEff2, double Treshold2, double Slope2) {
-		set_ContactRate(ContactRate2);
-		set_RelativeContactRateExposed(RelativeContactRateExposed2);
-		set_RelativeContactRateInfectious(RelativeContactRateInfectious2);
-		set_InfectivityExposed(InfectivityExposed2);
-		set_InfectivityInfectious(InfectivityInfectious2);
-		set_AverageIncubationTime(AverageIncubationTime2);
-		set_AverageIllnessDuration(AverageIllnessDuration2);
-		set_Population(Population2);
-		set_InitialExposed(InitialExposed2);
-		set_MinEff(MinEff2);
-		set_Treshold(Treshold2);
-		set_Slope(Slope2);
+	public void setParams(double ContactRate, double RelativeContactRateExposed, double RelativeContactRateInfectious, double InfectivityExposed,
+			double InfectivityInfectious, double AverageIncubationTime,
+			double AverageIllnessDuration, int Population,
+			int InitialExposed, double MinEff, double Treshold, double Slope) {
+		set_ContactRate(ContactRate);
+		set_RelativeContactRateExposed(RelativeContactRateExposed);
+		set_RelativeContactRateInfectious(RelativeContactRateInfectious);
+		set_InfectivityExposed(InfectivityExposed);
+		set_InfectivityInfectious(InfectivityInfectious);
+		set_AverageIncubationTime(AverageIncubationTime);
+		set_AverageIllnessDuration(AverageIllnessDuration);
+		set_Population(Population);
+		set_InitialExposed(InitialExposed);
+		set_MinEff(MinEff);
+		set_Treshold(Treshold);
+		set_Slope(Slope);
 
 	}
 

@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class SaveToFileRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   SaveToFileRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newSaveToFile) {
     // Reading back gives 1 or 0, whatever nonzero value was written.
-    outer.saveToFile = newSaveToFile != 0;
+    main.saveToFile = newSaveToFile != 0;
   }
 
   public double getDoubleValue() {
-    return outer.saveToFile ? 1 : 0;
+    return main.saveToFile ? 1 : 0;
   }
 }

@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class ScaleXRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   ScaleXRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newScaleX) {
     // Passes straight through; a zero or NaN scale is stored as given.
-    outer.scaleX = newScaleX;
+    main.scaleX = newScaleX;
   }
 
   public double getDoubleValue() {
-    return outer.scaleX;
+    return main.scaleX;
   }
 }

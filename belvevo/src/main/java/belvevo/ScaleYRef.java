@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class ScaleYRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   ScaleYRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newScaleY) {
     // No bounds check, so any double, including zero, reaches scaleY.
-    outer.scaleY = newScaleY;
+    main.scaleY = newScaleY;
   }
 
   public double getDoubleValue() {
-    return outer.scaleY;
+    return main.scaleY;
   }
 }

@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class SelectedPersonRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   SelectedPersonRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newSelectedPerson) {
     // Truncates toward zero; values past the int range clamp to Integer.MAX_VALUE or MIN_VALUE.
-    outer.SelectedPerson = (int)newSelectedPerson;
+    main.SelectedPerson = (int)newSelectedPerson;
   }
 
   public double getDoubleValue() {
-    return outer.SelectedPerson;
+    return main.SelectedPerson;
   }
 }

@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class ShowLinksRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   ShowLinksRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newShowLinks) {
     // Written doubles collapse to a flag; reads return only 1 or 0.
-    outer.ShowLinks = newShowLinks != 0;
+    main.ShowLinks = newShowLinks != 0;
   }
 
   public double getDoubleValue() {
-    return outer.ShowLinks ? 1 : 0;
+    return main.ShowLinks ? 1 : 0;
   }
 }

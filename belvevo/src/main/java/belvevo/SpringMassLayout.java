@@ -134,9 +134,9 @@ public class SpringMassLayout {
           if (k == k_) {
             continue;
           }
-          Node osc = nodes[k_];
-          double dx = current.x - osc.x;
-          double dy = current.y - osc.y;
+          Node other = nodes[k_];
+          double dx = current.x - other.x;
+          double dy = current.y - other.y;
           double vd2 = dx * dx + dy * dy;
           // Coincident nodes get a random push so they can separate.
           if (vd2 == 0) {

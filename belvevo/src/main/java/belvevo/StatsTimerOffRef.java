@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class StatsTimerOffRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   StatsTimerOffRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newStatsTimerOff) {
     // Zero means false, anything else true; reads return exactly 1 or 0.
-    outer.statsTimerOff = newStatsTimerOff != 0;
+    main.statsTimerOff = newStatsTimerOff != 0;
   }
 
   public double getDoubleValue() {
-    return outer.statsTimerOff ? 1 : 0;
+    return main.statsTimerOff ? 1 : 0;
   }
 }

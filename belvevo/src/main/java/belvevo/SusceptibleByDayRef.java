@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefObject;
 
 class SusceptibleByDayRef extends VariableRefObject {
-  private final Main outer;
+  private final Main main;
 
   SusceptibleByDayRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void set(Object newSusceptibleByDay) {
     // The cast checks the type only, not the array's length or contents.
-    outer.SusceptibleByDay = (int[])newSusceptibleByDay;
+    main.SusceptibleByDay = (int[])newSusceptibleByDay;
   }
 
   public Object get() {
-    return outer.SusceptibleByDay;
+    return main.SusceptibleByDay;
   }
 }

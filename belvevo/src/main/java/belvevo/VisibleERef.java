@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class VisibleERef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   VisibleERef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newVisibleE) {
     // Nonzero, including NaN and negatives, maps to true; only zero maps false.
-    outer.visibleE = newVisibleE != 0;
+    main.visibleE = newVisibleE != 0;
   }
 
   public double getDoubleValue() {
-    return outer.visibleE ? 1 : 0;
+    return main.visibleE ? 1 : 0;
   }
 }

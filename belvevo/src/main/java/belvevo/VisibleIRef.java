@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class VisibleIRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   VisibleIRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newVisibleI) {
     // Zero or negative zero clears visibleI; any other value sets it.
-    outer.visibleI = newVisibleI != 0;
+    main.visibleI = newVisibleI != 0;
   }
 
   public double getDoubleValue() {
-    return outer.visibleI ? 1 : 0;
+    return main.visibleI ? 1 : 0;
   }
 }

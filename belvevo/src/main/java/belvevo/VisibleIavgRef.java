@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class VisibleIavgRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   VisibleIavgRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newVisibleIavg) {
-    outer.visibleIavg = newVisibleIavg != 0;
+    main.visibleIavg = newVisibleIavg != 0;
   }
 
   public double getDoubleValue() {
     // Reads back only 1 or 0, so writing 0.5 then reading yields 1.
-    return outer.visibleIavg ? 1 : 0;
+    return main.visibleIavg ? 1 : 0;
   }
 }

@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class VisibleRRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   VisibleRRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newVisibleR) {
-    outer.visibleR = newVisibleR != 0;
+    main.visibleR = newVisibleR != 0;
   }
 
   public double getDoubleValue() {
     // Always returns 1 or 0, never the exact value last written.
-    return outer.visibleR ? 1 : 0;
+    return main.visibleR ? 1 : 0;
   }
 }

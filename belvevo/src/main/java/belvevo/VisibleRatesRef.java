@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class VisibleRatesRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   VisibleRatesRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newVisibleRates) {
     // A boolean behind a double: any nonzero value, NaN included, means true.
-    outer.visibleRates = newVisibleRates != 0;
+    main.visibleRates = newVisibleRates != 0;
   }
 
   public double getDoubleValue() {
-    return outer.visibleRates ? 1 : 0;
+    return main.visibleRates ? 1 : 0;
   }
 }

@@ -3,18 +3,18 @@ package belvevo;
 import com.xj.anylogic.VariableRefDouble;
 
 class VisibleSRef extends VariableRefDouble {
-  private final Main outer;
+  private final Main main;
 
   VisibleSRef(Main main ) {
-    outer = main;
+    this.main = main;
   }
 
   public void setDoubleValue(double newVisibleS) {
     // Writing -1 sets visibleS true, just as writing 1 does.
-    outer.visibleS = newVisibleS != 0;
+    main.visibleS = newVisibleS != 0;
   }
 
   public double getDoubleValue() {
-    return outer.visibleS ? 1 : 0;
+    return main.visibleS ? 1 : 0;
   }
 }

@@ -604,8 +604,8 @@ public class Func {
      * Any quotient that is not finite becomes 0. For example, 5/0 = Infinity, -3/0 = -Infinity and
      * 0/0 = NaN all return 0, and so does an overflow such as 1e308/1e-300.
      */
-    public static double zidz(double enumerator, double demoninator){
-        double d = enumerator/demoninator;
+    public static double zidz(double numerator, double denominator){
+        double d = numerator/denominator;
 
         if(Double.isNaN(d) || Double.isInfinite(d)) {
                d = 0.0f;
@@ -614,20 +614,20 @@ public class Func {
         return d;
     }
 
-    public static HyperArray zidz(double enumerator, HyperArray denominator){
-        HyperArray d = div(enumerator,denominator);
+    public static HyperArray zidz(double numerator, HyperArray denominator){
+        HyperArray d = div(numerator,denominator);
        return xidz_matrix(d, 0.0f);
 
     }
 
-    public static HyperArray zidz(HyperArray enumerator, double denominator){
-        HyperArray d = div(enumerator,denominator);
+    public static HyperArray zidz(HyperArray numerator, double denominator){
+        HyperArray d = div(numerator,denominator);
         return xidz_matrix(d, 0.0f);
 
     }
 
-    public static HyperArray zidz(HyperArray enumerator, HyperArray denominator){
-        HyperArray d = div(enumerator,denominator);
+    public static HyperArray zidz(HyperArray numerator, HyperArray denominator){
+        HyperArray d = div(numerator,denominator);
        return xidz_matrix(d, 0.0f);
 
     }
@@ -636,11 +636,11 @@ public class Func {
      * Like zidz, but a NaN or infinite quotient becomes default_value, so 6/0 with default 1
      * returns 1 while 6/3 returns 2.
      */
-    public static double xidz(double enumerator,double denominator, double default_value){
+    public static double xidz(double numerator,double denominator, double default_value){
    /* Return the quotient of numerator and denominator, or a replacement value
 
     in case the division is undefined (division by zero). */
-       double d = enumerator/ denominator ;
+       double d = numerator/ denominator ;
 
         if(Double.isNaN(d) || Double.isInfinite(d)) {
                d = default_value;
@@ -650,32 +650,32 @@ public class Func {
 
     }
 
-    public static HyperArray xidz(double enumerator, HyperArray denominator, double default_value){
+    public static HyperArray xidz(double numerator, HyperArray denominator, double default_value){
    /* Return the quotient of numerator and denominator, or a replacement value
 
     in case the division is undefined (division by zero). */
-       HyperArray d = div(enumerator,denominator);
+       HyperArray d = div(numerator,denominator);
 
        return xidz_matrix(d, default_value);
 
     }
 
-    public static HyperArray xidz(HyperArray enumerator, double denominator, double default_value){
+    public static HyperArray xidz(HyperArray numerator, double denominator, double default_value){
    /* Return the quotient of numerator and denominator, or a replacement value
 
     in case the division is undefined (division by zero). */
-          HyperArray d = div(enumerator,denominator);
+          HyperArray d = div(numerator,denominator);
 
 
        return xidz_matrix(d, default_value);
 
     }
 
-    public static HyperArray xidz(HyperArray enumerator, HyperArray denominator, double default_value){
+    public static HyperArray xidz(HyperArray numerator, HyperArray denominator, double default_value){
    /* Return the quotient of numerator and denominator, or a replacement value
 
     in case the division is undefined (division by zero). */
-          HyperArray d = div(enumerator,denominator);
+          HyperArray d = div(numerator,denominator);
 
 
        return xidz_matrix(d, default_value);
@@ -701,12 +701,12 @@ public class Func {
     /**
      * NaN fails the comparison and is returned unchanged.
      */
-    public static double limitMin(double enumerator, double minVal){
+    public static double limitMin(double value, double minVal){
 
-        if (enumerator < minVal) {
-            enumerator = minVal;
+        if (value < minVal) {
+            value = minVal;
         }
-            return enumerator;
+            return value;
 
     }
 
@@ -714,15 +714,15 @@ public class Func {
      * The else branch also covers NaN, because NaN < maxVal is false, so limitMax(NaN, 5) returns
      * 5. A value equal to maxVal also takes that branch and is returned unchanged.
      */
-    public static double limitMax(double enumerator, double maxVal){
+    public static double limitMax(double value, double maxVal){
 
-        if (enumerator < maxVal) {
-            enumerator = enumerator;
+        if (value < maxVal) {
+            value = value;
         }
             else
-                enumerator = maxVal;
+                value = maxVal;
 
-        return enumerator;
+        return value;
 
     }
 
@@ -731,17 +731,17 @@ public class Func {
      * and only values above maxVal get maxVal. For example, limit(0, 12, 10) gives 10. NaN fails
      * both tests and is returned as is.
      */
-    public static double limit(double minVal, double enumerator, double maxVal){
+    public static double limit(double minVal, double value, double maxVal){
 
-        if (enumerator < minVal) {
-            enumerator = minVal;
+        if (value < minVal) {
+            value = minVal;
         }
             else
-        if (enumerator > maxVal) {
-            enumerator = maxVal;
+        if (value > maxVal) {
+            value = maxVal;
         }
 
-        return enumerator;
+        return value;
 
     }
 }

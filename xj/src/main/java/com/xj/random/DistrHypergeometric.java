@@ -24,11 +24,11 @@ public class DistrHypergeometric extends Distr {
      * @return number of items of the n1 kind among t items drawn
      */
     public static int sample(int n1_, int n2_, int t_) {
-        // Names as they stand: n_local counts the remaining n1 items and n1_local the remaining
-        // population; both shrink as items are drawn.
+        // n1_left counts the remaining n1 items and n_left the remaining population; both shrink
+        // as items are drawn.
         int n = n1_ + n2_;
-        int n_local = n1_;
-        int n1_local = n1_ + n2_;
+        int n1_left = n1_;
+        int n_left = n1_ + n2_;
         int a = 0;
         int t_local = t_;
         
@@ -42,16 +42,16 @@ public class DistrHypergeometric extends Distr {
         if (t_local < n / 2) {
             for (int i = 0; i < t_local; i++) {
                 // Picks an n1 item with probability (n1 items left) / (items left).
-                if (n1_local * uniform() < n_local) {
+                if (n_left * uniform() < n1_left) {
                     a++;
                     
                     // Once every n1 item is taken, no more can follow, so the loop stops early.
                     if (a == n1_)
                     return a;
                     
-                    n_local--;
+                    n1_left--;
                 }
-                n1_local--;
+                n_left--;
             }
             
             return a;
@@ -59,16 +59,16 @@ public class DistrHypergeometric extends Distr {
             t_local = n-t_local;
             
             for (int i = 0; i < t_local; i++) {
-                if (n1_local * uniform() < n_local) {
+                if (n_left * uniform() < n1_left) {
                     a++;
                     
                     if (a == n1_) {
                         return (n1_ - a);
                     }
                     
-                    n_local--;
+                    n1_left--;
                 }
-                n1_local--;
+                n_left--;
             }
             
             return n1_ - a;
