@@ -261,7 +261,7 @@ public class Main extends ActiveObject {
           // it is (0.05 * 100) / 2 = 2.5, truncated to 2, so max becomes 97. A 100 percent
           // envelope spans the whole list, and 0 percent narrows the band to the middle element or
           // the middle pair.
-          int min = (int)( ( (double) ( 1 - (double)envelopes[env]/ (double)100) * (double)list.size() ) / (double)2 );
+          int min = (int)( ( 1 - (double)envelopes[env]/ 100) * list.size() / 2 );
           int max = list.size() - 1 - min;
           InfectiousMinByDay[env][i] = (Integer) list.get( min );
           InfectiousMaxByDay[env][i] = (Integer) list.get( max );
@@ -271,7 +271,7 @@ public class Main extends ActiveObject {
           // accumulate.
           InfectiousSumByDay[i] += (Integer) list.get( j );
         }
-        InfectiousMeanByDay[i] = (double) InfectiousSumByDay[i] / (double) list.size();
+        InfectiousMeanByDay[i] = (double) InfectiousSumByDay[i] / list.size();
       }
       else {
         for ( int env = 0; env < envelopesCount; env++ ) {
@@ -298,7 +298,7 @@ public class Main extends ActiveObject {
     // The grid side is one more than the floor of the square root, so every person gets a cell.
     // For 200 people: 14 + 1 = 15 columns and a step of 400 / 15 = 26.
     int side = (int)Math.sqrt( people.size() ) + 1;
-    int step = (int)( 400 / side );
+    int step = 400 / side;
     SpringMassLayout.Node pos[] = null;
     // too many links for the spring-mass layout: fall back to grid
     if ( type == SPRING_MASS && nLinks >= maxVisibleLinks ) {
@@ -448,7 +448,7 @@ public class Main extends ActiveObject {
 		case SMALLWORLD://Watts-Strogatz  small world
 			// m neighbours on each side, wrapping by modulo. LinksPerNode 10 gives degree 10; an
 			// odd 9 rounds down to degree 8.
-			int m=(int)LinksPerNode/2;
+			int m=LinksPerNode/2;
 			int size= people.size();
 			//ring lattice - initial graph 
 			for (int i = 0; i < people.size(); i++) {
@@ -473,7 +473,7 @@ public class Main extends ActiveObject {
 			break;
 			
 		case RINGLATTICE://ring lattice (for regular network)
-			int m2=(int)LinksPerNode/2;
+			int m2=LinksPerNode/2;
 			int size2= people.size();
 			//ring lattice
 			for (int i = 0; i < people.size(); i++) {
@@ -500,7 +500,7 @@ public class Main extends ActiveObject {
 		//a. initialize TendencyUseLinks
 		for(int i = 0;i < people.size(); i++){
 			Person pp=people.item(i);
-			pp.TendencyUseLinks=(double)(Heterogeneous==false?1.0:uniform(LowUnifBound,UpUnifBound));
+			pp.TendencyUseLinks=Heterogeneous==false?1.0:uniform(LowUnifBound,UpUnifBound);
 			// LinkWeights is index-aligned with Links, so it must be allocated after the network
 			// is complete.
 			pp.LinkWeights=new double[pp.Links.size()];
@@ -515,8 +515,8 @@ public class Main extends ActiveObject {
 					// Weight of the link from i to j depends only on j: j's tendency divided by
 					// j's degree raised to ContactTimeConstraint. Tendency 1.0 and degree 10 with
 					// exponent 1 give 0.1.
-					personi.LinkWeights[personi.Links.indexOf(personj)]=(double)(personj.TendencyUseLinks)/(pow(personj.Links.size(), ContactTimeConstraint));
-					personj.LinkWeights[personj.Links.indexOf(personi)]=(double)(personi.TendencyUseLinks)/(pow(personi.Links.size(), ContactTimeConstraint));
+					personi.LinkWeights[personi.Links.indexOf(personj)]=personj.TendencyUseLinks/(pow(personj.Links.size(), ContactTimeConstraint));
+					personj.LinkWeights[personj.Links.indexOf(personi)]=personi.TendencyUseLinks/(pow(personi.Links.size(), ContactTimeConstraint));
 				}
 			}
 		}
@@ -542,8 +542,7 @@ public class Main extends ActiveObject {
 		AllLinksWeightsSum=0.0;
 		for (int i = 0; i < people.size(); i++) {
 			Person personi=people.item(i);
-			double partOfWealth;
-			{	partOfWealth=(double)personi.TendencyUseLinks*personi.LinkWeightsSum/(pow(personi.Links.size(), ContactTimeConstraint));		}
+			double partOfWealth=personi.TendencyUseLinks*personi.LinkWeightsSum/(pow(personi.Links.size(), ContactTimeConstraint));
 			AllLinksWeightsSum=AllLinksWeightsSum+partOfWealth;
 		}
 		
@@ -718,7 +717,7 @@ public class Main extends ActiveObject {
 		
 		statsTimerOff=false;
 		// Vertical pixels per person; plotHeight 200 with 200 people gives 1.
-		scaleY=(double)plotHeight/Population;
+		scaleY=plotHeight/Population;
 	}
 
 	public void onSimulationEnd() {
@@ -909,8 +908,7 @@ public class Main extends ActiveObject {
     this.InfectivityInfectious=value;
     
     for( int i=0; i<people.size(); i++ ) { 
-      Person dev = people.item(i);
-      dev.set_InfectivityInfectious(InfectivityInfectious);
+      people.item(i).set_InfectivityInfectious(InfectivityInfectious);
     }
     
     if(this.sdModel!=null) {
@@ -928,8 +926,7 @@ public class Main extends ActiveObject {
     this.AverageIncubationTime=value;
     
     for( int i=0; i<people.size(); i++ ) { 
-      Person dev = people.item(i);
-      dev.set_AverageIncubationTime(AverageIncubationTime);
+      people.item(i).set_AverageIncubationTime(AverageIncubationTime);
     }
     
     if(this.sdModel!=null) {
@@ -947,8 +944,7 @@ public class Main extends ActiveObject {
     this.AverageIllnessDuration=value;
     
     for( int i=0; i<people.size(); i++ ) { 
-      Person dev = people.item(i);
-      dev.set_AverageIllnessDuration(AverageIllnessDuration);
+      people.item(i).set_AverageIllnessDuration(AverageIllnessDuration);
     }
     
     if(this.sdModel!=null) {
@@ -1144,8 +1140,7 @@ public class Main extends ActiveObject {
     this.Slope=value;
 
     for( int i=0; i<people.size(); i++ ) {
-      Person dev = people.item(i);
-      dev.set_Slope(Slope);
+      people.item(i).set_Slope(Slope);
     }
 
     if(this.sdModel!=null) {
@@ -1165,8 +1160,7 @@ public class Main extends ActiveObject {
     this.Treshold=value;
 
     for( int i=0; i<people.size(); i++ ) {
-      Person dev = people.item(i);
-      dev.set_Treshold(Treshold);
+      people.item(i).set_Treshold(Treshold);
     }
 
     if(this.sdModel!=null) {
@@ -1187,8 +1181,7 @@ public class Main extends ActiveObject {
     this.MinEff=value;
 
     for( int i=0; i<people.size(); i++ ) {
-      Person dev = people.item(i);
-      dev.set_MinEff(MinEff);
+      people.item(i).set_MinEff(MinEff);
     }
 
     if(this.sdModel!=null) {
@@ -5828,11 +5821,9 @@ public class Main extends ActiveObject {
 			// People are checked in list order, so where hit boxes overlap the lowest index wins.
 			// If no node is hit, SelectedPerson is left unchanged.
 			for (int i=0;i<people.size();i++) {
-			Person per = (Person)people.item(i);
-			double x = 0;
-			double y = 0;
-			x = point.getX();
-			y = point.getY();
+			Person per = people.item(i);
+			double x = point.getX();
+			double y = point.getY();
 			// The hit box is a square reaching 5 units each way, with strict bounds. For a node at
 			// (100,100), a click at (104,96) selects it but a click at (105,100) does not.
 			if(x>per.x-5 && x<per.x+5 &&  y>per.y-5 && y<per.y+5 )

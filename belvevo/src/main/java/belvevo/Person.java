@@ -35,8 +35,7 @@ public class Person extends ActiveObject
             Engine.setRoot(new Person());
         } catch (Throwable t) {
             Engine.traceException(t);
-            String err = "Exception during model root object creation: " + t;
-            Engine.setError(err);
+            Engine.setError("Exception during model root object creation: " + t);
         }
 
         Engine.start(args);

@@ -28,7 +28,7 @@ public class DistrBinomial extends Distr {
             int a = 1 + n / 2;
             int b = 1 + n - a;
             
-            x = DistrBeta.sample((double)a, (double)b);
+            x = DistrBeta.sample(a, b);
             
             // If the split point lies above p, successes occur only among the lower a - 1 trials,
             // with p rescaled.

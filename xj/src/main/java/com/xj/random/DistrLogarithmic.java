@@ -13,12 +13,11 @@ public class DistrLogarithmic extends Distr {
     }
     
     public static int sample(double p) {
-        double p_local = p;
         // p must be below 1, or t is infinite.
-        double t = Math.log(1 - p_local);
+        double t = Math.log(1 - p);
         double u = uniform_pos();
         
-        if (u >= p_local) {
+        if (u >= p) {
             return 1;
         } else {
             // q = 1 - (1 - p)^v; comparing u with q² and q selects a result of at least 3, exactly

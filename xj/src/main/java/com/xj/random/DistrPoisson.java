@@ -29,7 +29,7 @@ public class DistrPoisson extends Distr {
             // If that arrival lies beyond mu, the count is binomial over the first m - 1 arrivals;
             // otherwise m events are counted and mu shrinks by g.
             if (g >= mu) {
-                return  k + DistrBinomial.sample(((double) mu / g), m - 1);
+                return  k + DistrBinomial.sample(mu / g, m - 1);
             } else {
                 k += m;
                 mu -= g;
