@@ -28,7 +28,7 @@ class MainTest {
         return p.Links.size();
     }
 
-    /** Job 8: the radio group sets the type and its help text; the next run builds that network. */
+    /** The radio group sets the type and its help text; the next run builds that network. */
     @Test
     void networkTypeRadioButtons() {
         Main m = started(1);
@@ -47,7 +47,7 @@ class MainTest {
         }
     }
 
-    /** Job 9 and its checks: N regrows people and network; k, m stay below N; p is clamped. */
+    /** N regrows people and network; k, m stay below N; p is clamped. */
     @Test
     void networkParameters() {
         Main m = started(2);
@@ -81,7 +81,7 @@ class MainTest {
         assertEquals(0.0, m.SmallWorldNeighborLinkProbability);
     }
 
-    /** Job 10: the disease fields reach every Person and the SD model. */
+    /** The disease fields reach every Person and the SD model. */
     @Test
     void diseaseParameters() {
         Main m = started(3);
@@ -112,7 +112,7 @@ class MainTest {
                 s.InfectivityInfectious, s.AverageIncubationTime, s.AverageIllnessDuration});
     }
 
-    /** Job 11: heterogeneous tendencies in 0.25..1.75 with ContactTimeConstraint 0; quarantine's slope. */
+    /** Heterogeneous tendencies in 0.25..1.75 with ContactTimeConstraint 0; quarantine's slope. */
     @Test
     void heterogeneousAndQuarantine() {
         Main m = started(4);
@@ -136,7 +136,7 @@ class MainTest {
         assertEquals(0.0, m.people.item(5).Slope);
     }
 
-    /** Job 13 and each layout: grid, ring of radius 190, spring-mass inside 10..390 and its fallback. */
+    /** Each layout: grid, ring of radius 190, spring-mass inside 10..390 and its fallback. */
     @Test
     void layouts() {
         Main m = started(5);
@@ -165,7 +165,7 @@ class MainTest {
         assertEquals(19, m.people.item(0).x);
     }
 
-    /** Job 14: each display switch shows or hides its shapes. */
+    /** Each display switch shows or hides its shapes. */
     @Test
     void displaySwitches() {
         Main m = started(6);
@@ -196,7 +196,7 @@ class MainTest {
         assertEquals("Ready", g.text35.getText());
     }
 
-    /** Job 15: envelope fields show, clamp to 0..100 and recompute the envelopes. */
+    /** Envelope fields show, clamp to 0..100 and recompute the envelopes. */
     @Test
     void envelopeFields() {
         Main m = started(7);
@@ -240,7 +240,7 @@ class MainTest {
         assertEquals(0, m.InfectiousMeanByDay[0]);
     }
 
-    /** Job 16: "?" toggles the controls help, "x" closes it. */
+    /** "?" toggles the controls help, "x" closes it. */
     @Test
     void helpOnControls() {
         Main m = started(9);
@@ -253,7 +253,7 @@ class MainTest {
         assertFalse(g.pivotHelpControls.isVisible());
     }
 
-    /** Job 17: a click within 5 units selects the person; the panel and the frame follow it. */
+    /** A click within 5 units selects the person; the panel and the frame follow it. */
     @Test
     void selectPerson() {
         Main m = started(10);
@@ -271,7 +271,7 @@ class MainTest {
         assertEquals(p.x - 10, g.rectangle9.getX(), 1e-9);
     }
 
-    /** Job 20: setParams passes every parameter through its setter. */
+    /** setParams passes every parameter through its setter. */
     @Test
     void setAllParameters() {
         Main m = started(11);

@@ -38,7 +38,7 @@ class RunTest {
         return b.toString();
     }
 
-    /** Job 1: the first replication runs to day 501; the counts, peak and SD curve agree. */
+    /** The first replication runs to day 501; the counts, peak and SD curve agree. */
     @Test
     void firstReplication() {
         Func.setRandomGenerator(new Random(21));
@@ -70,7 +70,7 @@ class RunTest {
         }
     }
 
-    /** Job 2: the experiment runs the model and reports its start and end. */
+    /** The experiment runs the model and reports its start and end. */
     @Test
     void simulationExperiment() {
         String out = output(() -> Main.Simulation.main(new String[0]), false);
@@ -78,7 +78,7 @@ class RunTest {
         assertEquals(501, Func.getTime());
     }
 
-    /** Job 3: the SD model alone integrates its stocks from S 198 and E 2, keeping their sum. */
+    /** The SD model alone integrates its stocks from S 198 and E 2, keeping their sum. */
     @Test
     void sdModelAlone() {
         SDModel s = new SDModel();
@@ -102,14 +102,14 @@ class RunTest {
         assertEquals(195, t.Susceptible);
     }
 
-    /** Job 4: a Person as root has no owning Main; the engine reports the error. */
+    /** A Person as root has no owning Main; the engine reports the error. */
     @Test
     void personAlone() {
         String err = output(() -> Person.main(new String[0]), true);
         assertTrue(err.contains("NullPointerException"), err);
     }
 
-    /** Jobs 5 and 12: Run once writes a row a day and its peak line; an existing file is kept as .bak. */
+    /** Run once writes a row a day and its peak line; an existing file is kept as .bak. */
     @Test
     void runOnceSavesToFile() throws Exception {
         Main m = MainTest.started(22);
@@ -129,7 +129,7 @@ class RunTest {
         assertEquals(m.SusceptibleByDay[8] - m.SusceptibleByDay[9], Integer.parseInt(day9[6]));
     }
 
-    /** Job 6: n runs give n points, the mean curve and the envelopes over the runs, and the file's statistics. */
+    /** n runs give n points, the mean curve and the envelopes over the runs, and the file's statistics. */
     @Test
     void runManyTimes() throws Exception {
         Main m = MainTest.started(23);
@@ -159,7 +159,7 @@ class RunTest {
                 + m.DiffusionFractionDataset.mean(), rows.get(rows.size() - 2));
     }
 
-    /** Job 7: stop ends the series after the current run. */
+    /** Stop ends the series after the current run. */
     @Test
     void stopEndsTheSeries() {
         Main m = MainTest.started(24);
@@ -177,7 +177,7 @@ class RunTest {
         assertEquals(10, m.NumberOfReplications);
     }
 
-    /** Job 18: the sweep runs every network type, homogeneous then heterogeneous, and ends after the last. */
+    /** The sweep runs every network type, homogeneous then heterogeneous, and ends after the last. */
     @Test
     void scenarioSweep() {
         Main m = MainTest.started(25);

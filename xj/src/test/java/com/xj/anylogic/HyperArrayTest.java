@@ -15,7 +15,7 @@ class HyperArrayTest {
         assertArrayEquals(values, h.getArray(), 1e-12);
     }
 
-    /** Job 24: element-wise over the union of dimensions, reductions, selection, conversions. */
+    /** Element-wise over the union of dimensions, reductions, selection, conversions. */
     @Test
     void hyperArrayArithmetic() {
         HyperArray xy = add(x, y); // over (A, B), B varying fastest

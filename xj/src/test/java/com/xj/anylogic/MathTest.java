@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 
 class MathTest {
 
-    /** Job 22: math wrappers, limits, safe division and model time. */
+    /** Math wrappers, limits, safe division and model time. */
     @Test
     void mathLimitsDivisionAndTime() {
         assertArrayEquals(new double[] {3, 2, 180, 2, 8, Math.PI / 4, 1, 4, -2, 0.5},

@@ -12,7 +12,7 @@ class MatrixTest {
         assertArrayEquals(rows, m.getRowPackedCopy(), 1e-12);
     }
 
-    /** Job 23: sums, products, solves, inverses, scalar product and conversions. */
+    /** Sums, products, solves, inverses, scalar product and conversions. */
     @Test
     void matrixArithmetic() {
         Matrix a = matrixByRows(2, 2, new double[] {1, 2, 3, 4});

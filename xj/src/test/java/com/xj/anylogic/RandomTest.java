@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 class RandomTest {
 
-    /** Job 21: the mean of many draws of each distribution is its expected value. */
+    /** The mean of many draws of each distribution is its expected value. */
     @Test
     void drawsFollowTheirDistributions() {
         Func.setRandomGenerator(new Random(1));
