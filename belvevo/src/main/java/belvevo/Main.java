@@ -1678,7 +1678,6 @@ public class Main extends ActiveObject {
    * Removes the person from people and unregisters it. Neither step runs or stops the person.
    */
   protected synchronized void dispose_people(Person pp) {
-    people.indexOf(pp);
     people.remove(pp);
     unregister(pp);
   }
